@@ -37,6 +37,8 @@ public class CarModule {
 	private int level = 1;
 	private int gearbox = 1;
 	private int gas = 1;
+	/** 应用写了通知描述符后才发送 */
+	private boolean notifying;
 	private final List<String> received = new ArrayList<>();
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private BluetoothGatt gatt;
@@ -83,6 +85,7 @@ public class CarModule {
 
 			@Override
 			public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+				notifying = Arrays.equals(descriptor.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
 				app.onDescriptorWrite(g, descriptor, status);
 			}
 
@@ -136,9 +139,7 @@ public class CarModule {
 	}
 
 	private void send(String frame) {
-		// 应用打开通知后模块才会发送
-		BluetoothGattDescriptor config = serial.getDescriptor(CLIENT_CONFIG);
-		if (!Arrays.equals(config.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
+		if (!notifying) {
 			return;
 		}
 		byte[] bytes = frame.getBytes();

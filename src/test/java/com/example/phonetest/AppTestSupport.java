@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.example.phonetest.littleicon.ImgEditText;
+import com.example.phonetest.utils.ButtonUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -25,6 +26,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -82,6 +84,12 @@ public abstract class AppTestSupport {
 		controllers.add(controller);
 		idle();
 		return controller.get();
+	}
+
+	/** 每个测试的时钟都从头开始：先记下一次点击时间，免得和上个测试的点击比 */
+	@Before
+	public void resetClickTime() {
+		ButtonUtils.isFastDoubleClick();
 	}
 
 	/** 停下本测试打开的界面，模式界面的等待计时就不会进入下一个测试 */

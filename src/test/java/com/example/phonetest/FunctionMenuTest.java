@@ -179,8 +179,8 @@ public class FunctionMenuTest extends AppTestSupport {
 		MainActivity main = connect();
 		drag(main, R.id.imgssp);
 		shadowOf(main).clearNextStartedActivities();
-		Thread.sleep(5500);
-		idle();
+		Thread.sleep(4500);
+		waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
 		Intent waitIntent = next(main, WaitActivity.class);
 		assertEquals(3, waitIntent.getIntExtra("current_mode", -1));
 
