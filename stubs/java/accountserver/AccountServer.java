@@ -17,7 +17,8 @@ import java.util.Map;
 
 /**
  * 替身（stand-in）：账号服务器，只用JDK，用户只保存在内存中。
- * GET 请求带查询参数，回复带 "status" 字段的JSON；验证码打印在输出上，代替发给手机的短信。
+ * 参数来自查询串或 POST 的表单，回复带 "status" 字段的JSON；访问日志和验证码打印在输出上，
+ * 验证码代替发给手机的短信。
  * 单独启动：java stubs/java/accountserver/AccountServer.java
  */
 public class AccountServer {
@@ -46,9 +47,12 @@ public class AccountServer {
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {
+		out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI());
 		Map<String, String> query = new HashMap<>();
 		String raw = exchange.getRequestURI().getRawQuery();
-		for (String pair : raw == null ? new String[0] : raw.split("&")) {
+		String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+		raw = raw == null ? form : raw + "&" + form;
+		for (String pair : raw.split("&")) {
 			int eq = pair.indexOf('=');
 			if (eq > 0) {
 				query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
@@ -82,7 +86,7 @@ public class AccountServer {
 				return status("用户已经存在");
 			}
 			String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-			users.put(phone, new String[] { password, "", now });
+			users.put(phone, new String[] { password, query.getOrDefault("nickname", ""), now });
 			return status("注册成功");
 		case "/requestCode":
 			if (user == null) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.Button;
 
 import com.example.phonetest.functionmenu.FunctionActivity;
 import com.example.phonetest.littleicon.ImgEditText;
@@ -20,6 +21,7 @@ import com.example.phonetest.register.RegisterActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 账号：登录、短信验证码注册、找回并重置密码，对着账号服务器和短信SDK的替身 */
@@ -49,8 +51,14 @@ public class AccountsTest extends AppTestSupport {
 
 	@Test
 	public void loginSavesUserAndOpensFunctionMenu() throws Exception {
-		serverGet("register?phone=13800000001&password=secret1");
+		serverPost("register", "phone=13800000001&password=secret1");
 		LoginActivity login = launch();
+		stopAccountServer();
+		login(login, "13800000001", "secret1");
+		assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		startAccountServer();
+
 		login(login, "13800000001", "wrong12");
 		assertEquals("用户名或者密码错误", ShadowToast.getTextOfLatestToast());
 		assertNull(loginSp().getString("username", null));
@@ -59,7 +67,8 @@ public class AccountsTest extends AppTestSupport {
 		next(login, FunctionActivity.class);
 		assertTrue(login.isFinishing());
 		assertEquals("13800000001", loginSp().getString("username", null));
-		assertEquals("secret1", loginSp().getString("password", null));
+		assertNull(loginSp().getString("password", null));
+		assertFalse(serverLog().contains("secret1"));
 	}
 
 	@Test
@@ -94,6 +103,7 @@ public class AccountsTest extends AppTestSupport {
 		LoginActivity login = launch();
 		login(login, "13800000003", "secret3");
 		next(login, FunctionActivity.class);
+		assertFalse(serverLog().contains("secret3"));
 	}
 
 	@Test
@@ -119,9 +129,9 @@ public class AccountsTest extends AppTestSupport {
 		Thread.sleep(300);
 		idle();
 		assertFalse(register.isFinishing());
-		assertTrue(serverGet("login?phone=13800000004&password=secret4").contains("error"));
+		assertTrue(serverPost("login", "phone=13800000004&password=secret4").contains("error"));
 
-		serverGet("register?phone=13800000005&password=other5");
+		serverPost("register", "phone=13800000005&password=other5");
 		RegisterActivity existing = fillRegister("13800000005", "secret5", "secret5");
 		click(existing, R.id.button_getCode_registerAct);
 		type(existing, R.id.editText_code_registerAct, smsCode("13800000005"));
@@ -149,8 +159,14 @@ public class AccountsTest extends AppTestSupport {
 
 	@Test
 	public void forgottenPasswordIsResetWithServerCode() throws Exception {
-		serverGet("register?phone=13800000006&password=old6666");
+		serverPost("register", "phone=13800000006&password=old6666");
 		ForgetPasswordActivity forget = forgetFromLogin("13800000006");
+		stopAccountServer();
+		requestCode(forget, "网络连接失败");
+		Button getCode = (Button) forget.findViewById(R.id.button_getCode_forgetpasswordAct);
+		assertTrue(getCode.isEnabled());
+		assertEquals("获取验证码", getCode.getText().toString());
+		startAccountServer();
 		requestCode(forget, "验证码已发送");
 		type(forget, R.id.editText_verificationCode_forgetpasswordAct, serverCode("13800000006"));
 		click(forget, R.id.button_next_forgetpasswordAct);
@@ -165,6 +181,7 @@ public class AccountsTest extends AppTestSupport {
 		LoginActivity login = follow(reset, LoginActivity.class);
 		login(login, "13800000006", "new6666");
 		next(login, FunctionActivity.class);
+		assertFalse(serverLog().contains("new6666"));
 	}
 
 	@Test
@@ -183,7 +200,7 @@ public class AccountsTest extends AppTestSupport {
 		waitFor(() -> unknown.isFinishing());
 		next(unknown, RegisterActivity.class);
 
-		serverGet("register?phone=13800000007&password=old7777");
+		serverPost("register", "phone=13800000007&password=old7777");
 		ForgetPasswordActivity forget = forgetFromLogin("13800000007");
 		requestCode(forget, "验证码已发送");
 		click(forget, R.id.button_next_forgetpasswordAct);

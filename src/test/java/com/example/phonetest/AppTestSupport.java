@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import accountserver.AccountServer;
+import com.sun.net.httpserver.HttpServer;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,7 +18,9 @@ import com.example.phonetest.utils.ButtonUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -37,25 +41,47 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestSupport {
 	private static ByteArrayOutputStream serverOut;
+	private static AccountServer accountServer;
+	private static HttpServer server;
 
-	/** 账号服务器替身，每个测试进程启动一次 */
+	/** 账号服务器替身，每个测试进程一个，停下后再启动时用户还在 */
 	protected static synchronized void startAccountServer() throws Exception {
 		if (serverOut == null) {
 			serverOut = new ByteArrayOutputStream();
-			new AccountServer(new PrintStream(serverOut, true, "UTF-8")).start(AccountServer.PORT);
+			accountServer = new AccountServer(new PrintStream(serverOut, true, "UTF-8"));
+		}
+		if (server == null) {
+			server = accountServer.start(AccountServer.PORT);
 		}
 	}
 
-	/** 直接在服务器上注册，作为测试的前提 */
-	protected static String serverGet(String path) throws Exception {
-		try (InputStream in = new URL("http://localhost:" + AccountServer.PORT + "/" + path).openStream()) {
+	/** 停下账号服务器，就像没有网络 */
+	protected static synchronized void stopAccountServer() {
+		server.stop(0);
+		server = null;
+	}
+
+	/** 直接向服务器提交表单，作为测试的前提 */
+	protected static String serverPost(String path, String form) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + AccountServer.PORT + "/" + path)
+				.openConnection();
+		connection.setDoOutput(true);
+		try (OutputStream out = connection.getOutputStream()) {
+			out.write(form.getBytes(StandardCharsets.UTF_8));
+		}
+		try (InputStream in = connection.getInputStream()) {
 			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
 	}
 
+	/** 服务器的输出，含访问日志 */
+	protected static String serverLog() {
+		return serverOut.toString(StandardCharsets.UTF_8);
+	}
+
 	/** 服务器“发给手机”的最近一条验证码 */
 	protected static String serverCode(String phone) {
-		return lastMatch(serverOut.toString(StandardCharsets.UTF_8), phone + " 的验证码：(\\d+)");
+		return lastMatch(serverLog(), phone + " 的验证码：(\\d+)");
 	}
 
 	/** 短信SDK替身“发给手机”的最近一条验证码 */
@@ -107,6 +133,16 @@ public abstract class AppTestSupport {
 		assertNotNull("没有启动 " + cls.getSimpleName(), intent);
 		assertEquals(cls.getName(), intent.getComponent().getClassName());
 		return intent;
+	}
+
+	/** 离开界面后在几秒内回来 */
+	protected static void leaveAndReturn(Activity activity) {
+		for (ActivityController<?> controller : controllers) {
+			if (controller.get() == activity) {
+				controller.pause().stop().restart().resume();
+			}
+		}
+		idle();
 	}
 
 	protected static <T extends Activity> T follow(Activity from, Class<T> cls) {

@@ -85,6 +85,21 @@ public class FunctionMenuTest extends AppTestSupport {
 		idle();
 	}
 
+	/** 按住中间的按钮一步步横着拖，返回它走了多远 */
+	private static int travel(MainActivity main, int step) {
+		View button = main.findViewById(R.id.button_center_mainAct);
+		int left = button.getLeft();
+		long t = SystemClock.uptimeMillis();
+		button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 500, 0));
+		for (int x = 500 + step; Math.abs(x - 500) <= 300; x += step) {
+			button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, 500, 0));
+		}
+		int moved = button.getLeft() - left;
+		button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, 500, 0));
+		idle();
+		return moved;
+	}
+
 	@Test
 	public void tapOnPairedModuleConnectsAndOpensModesOfItsId() {
 		MainActivity main = connect();
@@ -140,6 +155,10 @@ public class FunctionMenuTest extends AppTestSupport {
 		drag(main, R.id.imgyuanche);
 		assertEquals("SR 02 58 00 01 00 EN", lastCommand());
 		assertFalse(visible(main, R.id.frameLayout_mainAct));
+
+		int right = travel(main, 10);
+		assertTrue(right > 0);
+		assertEquals(right, -travel(main, -10));
 	}
 
 	@Test
@@ -177,12 +196,16 @@ public class FunctionMenuTest extends AppTestSupport {
 	@Test
 	public void idleModeScreenOpensWaitingScreen() throws Exception {
 		MainActivity main = connect();
+		leaveAndReturn(main);
 		drag(main, R.id.imgssp);
 		shadowOf(main).clearNextStartedActivities();
-		Thread.sleep(4500);
+		Thread.sleep(3500);
+		idle();
+		assertNull(shadowOf(main).peekNextStartedActivity());
 		waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
 		Intent waitIntent = next(main, WaitActivity.class);
 		assertEquals(3, waitIntent.getIntExtra("current_mode", -1));
+		assertNull(shadowOf(main).peekNextStartedActivity());
 
 		WaitActivity wait = start(WaitActivity.class, waitIntent);
 		assertEquals(R.drawable.mode_title_super, shown(wait.findViewById(R.id.imageView_currentModeName_waitAct)));

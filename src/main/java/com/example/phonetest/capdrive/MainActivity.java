@@ -29,6 +29,8 @@ import com.example.phonetest.functionmenu.CloseActivityClass;
 import com.example.phonetest.littleicon.CircleImageView;
 import com.example.phonetest.utils.ConstantUtils;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 @SuppressLint("NewApi")
 public class MainActivity extends Activity implements OnClickListener {
 	protected static final String TAG = "MainActivity";
@@ -56,7 +58,8 @@ public class MainActivity extends Activity implements OnClickListener {
 	private static int current_mode_id = 0;
 	private int equit_id;
 
-	private int counter;
+	/** 空闲计数：等待线程加一，界面线程的触摸和点击清零 */
+	private final AtomicInteger counter = new AtomicInteger();
 	private boolean mConnected = false;
 	boolean isATmode = false;
 
@@ -131,16 +134,17 @@ public class MainActivity extends Activity implements OnClickListener {
 
 			@Override
 			public void run() {
-				counter = 0;
+				counter.set(0);
 				// 50 steps of 100 ms give about 5 s of idle time. Touches and clicks set counter
-				// back to 0 to restart it, and an interrupt only cuts one sleep short.
-				while (counter < 50) {
+				// back to 0 to restart it. onStop interrupts the thread, which ends it, and onStart
+				// starts a new one.
+				while (counter.get() < 50) {
 					try {
 						Thread.sleep(100);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
-					counter++;
+					counter.incrementAndGet();
 				}
 				// 倒计时完成，如果运行到此处
 				if (!isStop) {
@@ -155,12 +159,14 @@ public class MainActivity extends Activity implements OnClickListener {
 	protected void onStop() {
 		super.onStop();
 		isStop = true;
+		subThread.interrupt();
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterReceiver(mGattUpdateReceiver);
+		CloseActivityClass.activityList.remove(this);
 	}
 
 	public void initView() {
@@ -272,14 +278,15 @@ public class MainActivity extends Activity implements OnClickListener {
 
 			public boolean onTouch(View v, MotionEvent ev) {
 				// Any touch restarts the idle countdown in initWait().
-				counter = 0;
+				counter.set(0);
 				final int action = ev.getAction();
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					lastX = (int) ev.getRawX();
 					lastY = (int) ev.getRawY();
-					fx = v.getLeft();
-					fy = v.getTop();
+					// 按下时按钮的中心点，拖动的距离从这里算
+					fx = v.getLeft() + v.getWidth() / 2;
+					fy = v.getTop() + v.getHeight() / 2;
 					saveX = (int) ev.getRawX();
 					saveY = (int) ev.getRawY();
 					button_center_mainAct
@@ -744,7 +751,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		counter = 0;
+		counter.set(0);
 		switch (v.getId()) {
 		case R.id.imageView_back_mainAct:
 			finish();

@@ -137,10 +137,13 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 						}
 					} catch (ClientProtocolException e) {
 						e.printStackTrace();
+						mHandler.obtainMessage(101, 100, 0, e.toString()).sendToTarget();
 					} catch (ParseException e) {
 						e.printStackTrace();
+						mHandler.obtainMessage(101, 100, 0, e.toString()).sendToTarget();
 					} catch (IOException e) {
 						e.printStackTrace();
+						mHandler.obtainMessage(101, 100, 0, e.toString()).sendToTarget();
 					}
 				}
 			}).start();
@@ -155,6 +158,8 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 		}
 	}
 	private void requestSendCode() {
+		//号码可能在输入框中改过，验证码发到并核对输入框中的号码
+		phoneNumber = editText_phoneNumber_forgetpasswordAct.getText().toString().trim();
 		DialogUtils.showLoadingDialog(this, R.style.custom_dialog, R.layout.dialog_all_loading, 10, "正在发送验证码");
 		new Thread(new Runnable() {
 			@Override
@@ -177,14 +182,18 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 						Message msg = Message.obtain();
 						msg.what=101;
 						msg.obj=result;
+						msg.arg1 = 101;
 						mHandler.sendMessage(msg);
 					}
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					mHandler.obtainMessage(101, 101, 0, e.toString()).sendToTarget();
 				} catch (ParseException e) {
 					e.printStackTrace();
+					mHandler.obtainMessage(101, 101, 0, e.toString()).sendToTarget();
 				} catch (IOException e) {
 					e.printStackTrace();
+					mHandler.obtainMessage(101, 101, 0, e.toString()).sendToTarget();
 				}
 			}
 		}).start();
@@ -230,6 +239,11 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 			case 101:
 				//和后台建立连接数据获取失败
 				Log.i(TAG, internet_result);
+				if (msg.arg1 == 101) {
+					//验证码没有发出，停止倒计时
+					mTiemTimeCount.cancel();
+					mTiemTimeCount.onFinish();
+				}
 				Toast.makeText(ForgetPasswordActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
 				break;
 			default:
@@ -237,6 +251,11 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 			}
 		};
 	};
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mTiemTimeCount.cancel();
+	}
 	private class TimeCount extends CountDownTimer {
 		/**
 		 * @param millisInFuture

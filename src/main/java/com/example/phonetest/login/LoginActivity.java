@@ -29,7 +29,8 @@ import org.apache.http.HttpResponse;
 import org.apache.http.ParseException;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
-import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
@@ -121,7 +122,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		}
 	}
 	/**
-	 * 使用get方式向服务器提交用户登陆信息
+	 * 使用post方式向服务器提交用户登陆信息，密码放在请求体中而不在地址中
 	 */
 	private void checkUserInfo() {
 		//显示加载框
@@ -129,14 +130,18 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		new Thread(new Runnable() {
 			String username=editText_username_loginAct.getText().toString().trim();
 			String password=editText_password_LoginAct.getText().toString().trim();
-			String url = ConstantUtils.URL_LOGIN+"?phone="+Uri.encode(username)+"&password="+Uri.encode(password);
+			String url = ConstantUtils.URL_LOGIN;
+			String form = "phone="+Uri.encode(username)+"&password="+Uri.encode(password);
 			@Override
 			public void run() {
 				String result=null;
 				HttpClient mHttpClient = new DefaultHttpClient();
-				HttpGet mHttpGet = new HttpGet(url);
+				HttpPost mHttpPost = new HttpPost(url);
 				try {
-					HttpResponse mHttpResponse = mHttpClient.execute(mHttpGet);
+					StringEntity entity = new StringEntity(form, "UTF-8");
+					entity.setContentType("application/x-www-form-urlencoded");
+					mHttpPost.setEntity(entity);
+					HttpResponse mHttpResponse = mHttpClient.execute(mHttpPost);
 					if (mHttpResponse.getStatusLine().getStatusCode() == 200) {
 						result = EntityUtils.toString(mHttpResponse.getEntity());
 						Message msg = Message.obtain();
@@ -152,10 +157,13 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 					}
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					mHandler.obtainMessage(101, e.toString()).sendToTarget();
 				} catch (ParseException e) {
 					e.printStackTrace();
+					mHandler.obtainMessage(101, e.toString()).sendToTarget();
 				} catch (IOException e) {
 					e.printStackTrace();
+					mHandler.obtainMessage(101, e.toString()).sendToTarget();
 				}
 				//返回数据含有用户密码，只记录是否收到结果
 				Log.i(TAG, "Result received:" + (result != null));
@@ -194,11 +202,11 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		SharedPreferences.Editor editor=sp.edit();
 		if(userInfo!=null){
 			String username=userInfo.getPhone();
-			String password=userInfo.getPassword();
 			String registerTime=userInfo.getRegisterTime();
 			String nickname=userInfo.getNickname();
 			editor.putString("username", username);
-			editor.putString("password", password);
+			//密码不保存到本地，并清除以前保存的密码
+			editor.remove("password");
 			editor.putString("register_time", registerTime);
 			editor.putString("nickname", nickname);
 			editor.commit();

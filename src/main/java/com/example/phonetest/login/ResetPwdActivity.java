@@ -28,7 +28,8 @@ import org.apache.http.HttpResponse;
 import org.apache.http.ParseException;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
-import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
@@ -114,7 +115,7 @@ public class ResetPwdActivity extends Activity implements OnClickListener {
 	}
 	
 	/**
-	 * URL-encodes a query parameter value; a null value becomes "null"
+	 * URL-encodes a form parameter value; a null value becomes "null"
 	 */
 	private static String encodeParam(String value) {
 		try {
@@ -133,11 +134,15 @@ public class ResetPwdActivity extends Activity implements OnClickListener {
 			@Override
 			public void run() {
 				
-				final String url = ConstantUtils.URL_MODIFY_CODE + "?phone=" + encodeParam(phoneNumber) + "&password=" + encodeParam(password);
+				// the new password goes in the request body, not in the URL
+				final String form = "phone=" + encodeParam(phoneNumber) + "&password=" + encodeParam(password);
 				HttpClient mHttpClient = new DefaultHttpClient();
-				HttpGet mHttpGet = new HttpGet(url);
+				HttpPost mHttpPost = new HttpPost(ConstantUtils.URL_MODIFY_CODE);
 				try {
-					HttpResponse mHttpResponse = mHttpClient.execute(mHttpGet);
+					StringEntity entity = new StringEntity(form, "UTF-8");
+					entity.setContentType("application/x-www-form-urlencoded");
+					mHttpPost.setEntity(entity);
+					HttpResponse mHttpResponse = mHttpClient.execute(mHttpPost);
 					if (mHttpResponse.getStatusLine().getStatusCode() == 200) {
 						String json_string = EntityUtils.toString(mHttpResponse.getEntity());
 						Message msg =Message.obtain();
@@ -154,10 +159,13 @@ public class ResetPwdActivity extends Activity implements OnClickListener {
 					}
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					mHandler.obtainMessage(101, e.toString()).sendToTarget();
 				} catch (ParseException e) {
 					e.printStackTrace();
+					mHandler.obtainMessage(101, e.toString()).sendToTarget();
 				} catch (IOException e) {				
 					e.printStackTrace();
+					mHandler.obtainMessage(101, e.toString()).sendToTarget();
 				}
 			}
 		}).start();

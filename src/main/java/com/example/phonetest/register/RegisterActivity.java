@@ -37,7 +37,8 @@ import org.apache.http.HttpResponse;
 import org.apache.http.ParseException;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
-import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
@@ -256,14 +257,18 @@ public class RegisterActivity extends Activity implements OnClickListener{
 			@Override
 			public void run() {
 				
-				final String url = ConstantUtils.URL_REGISTER + "?"	+ "phone=" + encodeParam(phoneNumber)
-						+ "&" + "password=" + encodeParam(password);
+				// 用户信息放在请求体中，密码不出现在地址中
+				final String form = "phone=" + encodeParam(phoneNumber) + "&" + "password=" + encodeParam(password)
+						+ "&" + "nickname=" + encodeParam(nickName);
 				
 				Log.i(TAG, "提交到的服务端地址：" + ConstantUtils.URL_REGISTER);
 				HttpClient mHttpClient = new DefaultHttpClient();
-				HttpGet mHttpGet = new HttpGet(url);
+				HttpPost mHttpPost = new HttpPost(ConstantUtils.URL_REGISTER);
 				try {
-					HttpResponse mHttpResponse = mHttpClient.execute(mHttpGet);
+					StringEntity entity = new StringEntity(form, "UTF-8");
+					entity.setContentType("application/x-www-form-urlencoded");
+					mHttpPost.setEntity(entity);
+					HttpResponse mHttpResponse = mHttpClient.execute(mHttpPost);
 					if (mHttpResponse.getStatusLine().getStatusCode() == 200) {
 						String json_string = EntityUtils.toString(mHttpResponse.getEntity());
 						Message msg =Message.obtain();
@@ -279,10 +284,13 @@ public class RegisterActivity extends Activity implements OnClickListener{
 					}
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					handler.obtainMessage(101, e.toString()).sendToTarget();
 				} catch (ParseException e) {
 					e.printStackTrace();
+					handler.obtainMessage(101, e.toString()).sendToTarget();
 				} catch (IOException e) {				
 					e.printStackTrace();
+					handler.obtainMessage(101, e.toString()).sendToTarget();
 				}
 			}
 		}).start();		
@@ -326,6 +334,8 @@ public class RegisterActivity extends Activity implements OnClickListener{
 				}
 			} else if (data instanceof Throwable) {
 				((Throwable) data).printStackTrace();
+				Toast.makeText(RegisterActivity.this, event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE ? "验证码错误"
+						: "验证码发送失败", Toast.LENGTH_SHORT).show();
 			}
 			switch (msg.what)
 			{
@@ -363,6 +373,12 @@ public class RegisterActivity extends Activity implements OnClickListener{
 		}
 	};
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mTiemTimeCount.cancel();
+	}
+
 	/**
 	 * 输入手机号码或者密码错误后清空界面上的数据，重新输入
 	 */
