@@ -2,6 +2,7 @@ package com.example.phonetest.capdrive;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -612,12 +613,12 @@ public class MainActivity extends Activity implements OnClickListener {
 	
 	private static IntentFilter makeGattUpdateIntentFilter() {
 		final IntentFilter intentFilter = new IntentFilter();
-		intentFilter.addAction("com.example.phonetest.bluetooth.ACTION_GATT_CONNECTED");
-		intentFilter.addAction("com.example.phonetest.bluetooth.ACTION_GATT_DISCONNECTED");
+		intentFilter.addAction(BluetoothLeService.ACTION_GATT_CONNECTED);
+		intentFilter.addAction(BluetoothLeService.ACTION_GATT_DISCONNECTED);
 		intentFilter
-				.addAction("com.example.phonetest.bluetooth.ACTION_GATT_SERVICES_DISCOVERED");
-		intentFilter.addAction("com.example.phonetest.bluetooth.ACTION_DATA_AVAILABLE");
-		intentFilter.addAction("android.bluetooth.device.action.UUID");
+				.addAction(BluetoothLeService.ACTION_GATT_SERVICES_DISCOVERED);
+		intentFilter.addAction(BluetoothLeService.ACTION_DATA_AVAILABLE);
+		intentFilter.addAction(BluetoothDevice.ACTION_UUID);
 		return intentFilter;
 	}
 
@@ -627,8 +628,8 @@ public class MainActivity extends Activity implements OnClickListener {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			final String action = intent.getAction();
-			if ("com.example.phonetest.bluetooth.ACTION_DATA_AVAILABLE".equals(action)) {
-				String data = intent.getStringExtra("com.example.phonetest.bluetooth.EXTRA_DATA");
+			if (BluetoothLeService.ACTION_DATA_AVAILABLE.equals(action)) {
+				String data = intent.getStringExtra(BluetoothLeService.EXTRA_DATA);
 				Log.i(TAG, "接受到的数据：" + data);
 				if (data != null) {
 					mConnected = true;
@@ -676,7 +677,7 @@ public class MainActivity extends Activity implements OnClickListener {
 					}
 				}
 
-			} else if ("com.example.phonetest.bluetooth.ACTION_GATT_DISCONNECTED"
+			} else if (BluetoothLeService.ACTION_GATT_DISCONNECTED
 					.equals(action)) {
 				mConnected = false;
 				System.out.println("suc" + "   " + "g");

@@ -14,6 +14,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import com.example.phonetest.R;
+import com.example.phonetest.bluetooth.BluetoothLeService;
 import com.example.phonetest.utils.ConstantUtils;
 
 /**
@@ -96,9 +97,9 @@ public class WaitActivity extends Activity implements View.OnClickListener {
 
 		public void onReceive(Context context, Intent intent) {
 			final String action = intent.getAction();
-			if ("com.example.phonetest.bluetooth.ACTION_DATA_AVAILABLE".equals(action)) {
+			if (BluetoothLeService.ACTION_DATA_AVAILABLE.equals(action)) {
 				String data = intent
-						.getStringExtra("com.example.phonetest.bluetooth.EXTRA_DATA");
+						.getStringExtra(BluetoothLeService.EXTRA_DATA);
 
 				if (data != null) {
 					Log.i(TAG, "data:" + data);
@@ -193,13 +194,13 @@ public class WaitActivity extends Activity implements View.OnClickListener {
 	private static IntentFilter makeGattUpdateIntentFilter() {
 		final IntentFilter intentFilter = new IntentFilter();
 		intentFilter
-				.addAction("com.example.phonetest.bluetooth.ACTION_GATT_CONNECTED");
+				.addAction(BluetoothLeService.ACTION_GATT_CONNECTED);
 		intentFilter
-				.addAction("com.example.phonetest.bluetooth.ACTION_GATT_DISCONNECTED");
+				.addAction(BluetoothLeService.ACTION_GATT_DISCONNECTED);
 		intentFilter
-				.addAction("com.example.phonetest.bluetooth.ACTION_GATT_SERVICES_DISCOVERED");
+				.addAction(BluetoothLeService.ACTION_GATT_SERVICES_DISCOVERED);
 		intentFilter
-				.addAction("com.example.phonetest.bluetooth.ACTION_DATA_AVAILABLE");
+				.addAction(BluetoothLeService.ACTION_DATA_AVAILABLE);
 		intentFilter.addAction(BluetoothDevice.ACTION_UUID);
 		return intentFilter;
 	}
