@@ -313,10 +313,10 @@ public class MainActivity extends Activity implements OnClickListener {
 					// Both sides are squared distances, so no square root is needed. With a 600 px
 					// ring and a 200 px button the limit is (300 − 100)² = 40000, i.e. 200 px of
 					// travel.
-					float outerRadius = (float) ((relativeLayout_controlMode_mainAct
+					float outerRadius = ((relativeLayout_controlMode_mainAct
 							.getWidth() / 2 - v.getWidth() / 2) * (relativeLayout_controlMode_mainAct
 							.getWidth() / 2 - v.getWidth() / 2)); // 开平方后大圆半的半径即为移动后中心点与中心的距离
-					float innerRadius = (float) ((yuanR - v.getWidth() / 2) * (yuanR - v
+					float innerRadius = ((yuanR - v.getWidth() / 2) * (yuanR - v
 							.getHeight() / 2));
 					// saveX − lastX − dx equals saveX minus the current raw x, so this is the
 					// squared distance from the touch-down point to the finger.
@@ -633,7 +633,6 @@ public class MainActivity extends Activity implements OnClickListener {
 				Log.i(TAG, "接受到的数据：" + data);
 				if (data != null) {
 					mConnected = true;
-					temps = null;
 					// Fields are split on single spaces. At least seven tokens are expected, since
 					// temps[1]–temps[6] are read, and temps[1]–temps[5] must be decimal integers.
 					temps = data.split(" ");
@@ -764,12 +763,12 @@ public class MainActivity extends Activity implements OnClickListener {
 				isATmode = true;
 				// Switching to MT sends bar 02 and switching back to AT sends 01, matching how the
 				// receiver reads mode 6.
-				data = String.format("SR 02 58 %02d 02 00 EN", Integer.valueOf(modenum));
+				data = String.format("SR 02 58 %02d 02 00 EN", modenum);
 				sendtostr(data);
 			} else {
 				imageView_mode_mainAct.setImageResource(R.drawable.mode_at);
 				isATmode = false;
-				data = String.format("SR 02 58 %02d 01 00 EN", Integer.valueOf(modenum));
+				data = String.format("SR 02 58 %02d 01 00 EN", modenum);
 				sendtostr(data);
 			}
 

@@ -107,7 +107,6 @@ public class WaitActivity extends Activity implements View.OnClickListener {
 					// Splitting on a single space means doubled spaces give empty tokens and shift
 					// the indices. A frame needs at least 7 tokens; "SR a b 2 c 3 EN" gives mode 2
 					// and gas level 3.
-					temps = null;
 					temps = data.split(" ");
 
 					// frame format: "SR ... EN", mode at index 3, gas level at index 5

@@ -200,7 +200,7 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 	}
 	
 	private Handler mHandler=new Handler(){
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			DialogUtils.cancelLoadingdialog();
 			String internet_result = (String) msg.obj;
 			switch (msg.what) {

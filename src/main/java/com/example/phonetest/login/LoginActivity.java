@@ -79,7 +79,6 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		//从本地SharedPreferences获取用户信息，获取到则直接自动登陆
 		SharedPreferences sp=getSharedPreferences("login_sp", MODE_PRIVATE);
 		String username=sp.getString("username", null);
-		String password=sp.getString("password", null);
 		//changeUser为true时不自动登陆，只填充用户名输入框
 		if( username!=null){
 			boolean changeUser=getIntent().getBooleanExtra("changeUser", false);
